@@ -26,7 +26,7 @@ public interface VMGuestLibInterface {
 
   public long getCpuShares() throws VMGuestLibErrorException;
 
-  public long getCpuUsedMs() throws VMGuestLibErrorException;
+  public BigInteger getCpuUsedMs() throws VMGuestLibErrorException;
 
   public long getHostProcessorSpeed() throws VMGuestLibErrorException;
 

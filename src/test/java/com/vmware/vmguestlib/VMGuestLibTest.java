@@ -70,6 +70,7 @@ public class VMGuestLibTest {
     assertEquals(1000, session.getCpuReservationMHz());
     assertEquals(4294967295L, session.getCpuLimitMHz());
     assertEquals(2000, session.getCpuShares());
+    assertEquals(BigInteger.valueOf(123456), session.getCpuUsedMs());
     assertEquals(2600, session.getHostProcessorSpeed());
 
     writeStats("CpuShares 2000");
