@@ -62,12 +62,12 @@ static char *readStats(void) {
   return text;
 }
 
-/* The caller holds the lock. */
-static Session *find(VMGuestLibHandle handle) {
-  Session *s = sessions;
-  while (s != NULL && s->handle != handle)
-    s = s->next;
-  return s;
+/* The link that points at the handle's session, or at NULL where it is not open. The caller holds the lock. */
+static Session **find(VMGuestLibHandle handle) {
+  Session **p = &sessions;
+  while (*p != NULL && (*p)->handle != handle)
+    p = &(*p)->next;
+  return p;
 }
 
 VMGuestLibError VMGuestLib_OpenHandle(VMGuestLibHandle *handle) {
@@ -87,15 +87,10 @@ VMGuestLibError VMGuestLib_OpenHandle(VMGuestLibHandle *handle) {
 }
 
 VMGuestLibError VMGuestLib_CloseHandle(VMGuestLibHandle handle) {
-  Session **p, *s = NULL;
+  Session **p, *s;
   pthread_mutex_lock(&lock);
-  for (p = &sessions; *p != NULL; p = &(*p)->next) {
-    if ((*p)->handle == handle) {
-      s = *p;
-      *p = s->next;
-      break;
-    }
-  }
+  if ((s = *(p = find(handle))) != NULL)
+    *p = s->next;
   pthread_mutex_unlock(&lock);
   if (s == NULL)
     return VMGUESTLIB_ERROR_INVALID_HANDLE;
@@ -109,7 +104,7 @@ VMGuestLibError VMGuestLib_UpdateInfo(VMGuestLibHandle handle) {
   VMGuestLibError err = VMGUESTLIB_ERROR_SUCCESS;
   Session *s;
   pthread_mutex_lock(&lock);
-  if ((s = find(handle)) == NULL) {
+  if ((s = *find(handle)) == NULL) {
     err = VMGUESTLIB_ERROR_INVALID_HANDLE;
   } else if (stats == NULL) {
     err = VMGUESTLIB_ERROR_NOT_RUNNING_IN_VM;
@@ -125,7 +120,7 @@ VMGuestLibError VMGuestLib_UpdateInfo(VMGuestLibHandle handle) {
 
 /* Points value at the text after "Name " in the handle's snapshot. The caller holds the lock. */
 static VMGuestLibError lookup(VMGuestLibHandle handle, const char *name, const char **value) {
-  Session *s = find(handle);
+  Session *s = *find(handle);
   char key[64];
   if (s == NULL)
     return VMGUESTLIB_ERROR_INVALID_HANDLE;
