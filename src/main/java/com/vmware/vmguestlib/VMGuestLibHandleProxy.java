@@ -7,7 +7,7 @@ import java.util.Vector;
 
 class VMGuestLibHandleProxy implements InvocationHandler {
   /**
-   * Zero means no open handle, and invoke refuses every call while it is zero.
+   * Zero means no open handle, and invoke refuses every native call while it is zero.
    */
   long handle = 0;
 
@@ -47,6 +47,11 @@ class VMGuestLibHandleProxy implements InvocationHandler {
   }
 
   public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+    // toString, hashCode and equals have no native call: a proxy equals only itself.
+    if(method.getDeclaringClass() == Object.class) {
+      return method.getName().equals("equals") ? proxy == args[0] : method.invoke(this, args);
+    }
+
     // Maps "getMemUsedMB" to "VMGuestLib_GetMemUsedMB", which must name a static method in
     // VMGuestLibInternal.
     String methodName = "VMGuestLib_" + method.getName().substring(0,1).toUpperCase() +

@@ -2,8 +2,10 @@ package com.vmware.vmguestlib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
@@ -13,6 +15,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.HashSet;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 
@@ -45,6 +48,11 @@ public class VMGuestLibTest {
     second.updateInfo();
     first.close();
     assertEquals(7, second.getSessionId());
+    // A session, closed or not, can be printed and kept in a collection.
+    assertEquals(first, first);
+    assertNotEquals(first, second);
+    assertTrue(new HashSet<>(Arrays.asList(first, second)).contains(second));
+    assertNotNull(first.toString());
 
     Files.delete(STATS);
     assertSame(VMGuestLibError.VMGUESTLIB_ERROR_NOT_RUNNING_IN_VM, failure(VMGuestLibHandle::open));
