@@ -72,13 +72,11 @@ class VMGuestLibHandleProxy implements InvocationHandler {
       // Get methods return a long, a BigInteger or a String; the native call
       // writes the value into an output array passed after the handle.
       if(method.getReturnType() == Long.TYPE) {
-        long[] retVal = { 0 };
-        retValHolder = retVal;
+        retValHolder = new long[] { 0 };
         invokeArgs.add(retValHolder);
         parmTypes.add(long[].class);
       } else if(method.getReturnType() == BigInteger.class) {
-        BigInteger[] retVal = {BigInteger.valueOf(0)};
-        retValHolder = retVal;
+        retValHolder = new BigInteger[] { BigInteger.ZERO };
         invokeArgs.add(retValHolder);
         parmTypes.add(BigInteger[].class);
       } else if(method.getReturnType() == String.class) {
